@@ -16,9 +16,9 @@ public class RiderRpG implements RiderPlan
 	Mrecord file = RpgRate.getFile()[0];
 
 	/**
-	 * Starts with the value of RspRate.err. validRider overwrites it only when a check fails.
+	 * Starts with the value of RpgRate.err. validRider overwrites it only when a check fails.
 	 */
-	private String err = RspRate.err;
+	private String err = RpgRate.err;
 
 	/**
 	 * Upper age bound of each band. It must stay ascending, because ageIdx stops at the first
