@@ -15,10 +15,13 @@ public class BankAssure {
 		return PlanType.isBAYPlan(planCode) ? BAY : null;
 	}
 
-	/** A plan of PlanType's bank lists: bank plans, bank MRTA (COOP included), MRTA YRT, MLTA, juristic. */
+	/**
+	 * A plan of PlanType's bank lists: bank plans, bank rider plans, bank MRTA (COOP included), MRTA
+	 * YRT, MLTA and juristic plans.
+	 */
 	public static boolean isBankPlan(String planCode) {
-		return PlanType.isBankPlan(planCode) || PlanType.isBankMRTA(planCode) || PlanType.isBankMRTA_YRT(planCode)
-			|| PlanType.isBankMLTA(planCode) || PlanType.isBankJuristic(planCode);
+		return PlanType.isBankPlan(planCode) || PlanType.isBankRiderPlan(planCode) || PlanType.isBankMRTA(planCode)
+			|| PlanType.isBankMRTA_YRT(planCode) || PlanType.isBankMLTA(planCode) || PlanType.isBankJuristic(planCode);
 	}
 
 	/** A plan of PlanType.TLP_MRTA_PLAN or TLP_NON_MRTA_PLAN. */

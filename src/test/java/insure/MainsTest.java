@@ -43,4 +43,10 @@ public class MainsTest {
 		assertTrue(out, out.split("\n").length == 231);
 		assertTrue(out, out.contains("\u0e23\u0e1eG RpG\n"));
 	}
+
+	@Test
+	public void unwConditionPrintsTheAccident3Maximum() throws Exception {
+		assertTrue(output(() -> UnwCondition.main(new String[] {"1500000", "2"})).endsWith("maxAcc3 - 200000\n"));
+		assertTrue(output(() -> UnwCondition.main(new String[] {"1500000", "0"})).endsWith("maxAcc3 - 100000\n"));
+	}
 }
