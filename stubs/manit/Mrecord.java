@@ -35,22 +35,24 @@ public class Mrecord extends Record {
 		}
 	}
 
-	private boolean position(Map.Entry<String, String[]> row) {
-		if (row == null) return false;
+	private boolean position(String[] values) {
+		if (values == null) return false;
 		fields.clear();
-		for (int i = 0; i < names.length && i < row.getValue().length; i++)
-			fields.put(names[i], row.getValue()[i]);
+		for (int i = 0; i < names.length && i < values.length; i++)
+			fields.put(names[i], values[i]);
 		return true;
 	}
 
+	private static String[] valuesOf(Map.Entry<String, String[]> row) { return row == null ? null : row.getValue(); }
+
 	/** The record whose key is exactly key. */
-	public boolean equal(String key) { return position(rows.containsKey(key) ? rows.floorEntry(key) : null); }
+	public boolean equal(String key) { return position(rows.get(key)); }
 
 	/** The first record whose key is key or after it. */
-	public boolean equalGreat(String key) { return position(rows.ceilingEntry(key)); }
+	public boolean equalGreat(String key) { return position(valuesOf(rows.ceilingEntry(key))); }
 
 	/** The last record whose key is key or before it. */
-	public boolean equalLess(String key) { return position(rows.floorEntry(key)); }
+	public boolean equalLess(String key) { return position(valuesOf(rows.floorEntry(key))); }
 
 	public void close() {
 		rows.clear();

@@ -58,7 +58,7 @@ public class InClassPremiumTest {
 
 		TLPlan te02 = PlanSpec.getPlan("TE02");
 		assertEquals("000100000", te02.sum("M", "30", "4"));
-		assertTrue(te02.premium("M", "30", "1", "000100000").matches("\\d{9}"));
+		assertEquals("000000230", te02.premium("M", "40", "1", "000040000"));
 	}
 
 	@Test
