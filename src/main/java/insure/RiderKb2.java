@@ -174,9 +174,10 @@ public String riderPrem(
     else
       k=M.setlen(M.itoc(kbF[pterm][j]),6);
     // Five trailing characters of the product are dropped before fitting to nine, so the scale set
-    // by endot and multiply must stay paired with this trim.
+    // by endot and multiply must stay paired with this trim. A product too short for that, such as
+    // the "0.00" of a 0 cell, is a zero premium.
     String result=M.multiply(sumBase,M.endot(k,1),2);
-    result=result.substring(0,result.length()-5);
+    result=result.length()>5 ? result.substring(0,result.length()-5) : "0";
     return M.setlen(result,9);   
   } else {
     if (pterm<2 || pterm>25)
@@ -192,7 +193,7 @@ public String riderPrem(
     else
       k=M.setlen(M.itoc(kbF5312[pterm][j]),6);
     String result=M.multiply(sumBase,M.endot(k,1),2);
-    result=result.substring(0,result.length()-5);
+    result=result.length()>5 ? result.substring(0,result.length()-5) : "0";
     return M.setlen(result,9);   
   }  
 }  

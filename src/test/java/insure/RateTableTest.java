@@ -88,6 +88,14 @@ public class RateTableTest {
 	}
 
 	@Test
+	public void riderKb2ZeroCellIsZeroPremium() {
+		RiderPlan kb2 = RiderSpec.riderType(M.stou("คบ2"));
+		assertEquals("000000000", kb2.riderPrem("48", "15", "", "M", "100000", "25500101"));
+		assertEquals("000000000", kb2.riderPrem("48", "20", "", "M", "100000", "25600101"));
+		assertEquals("000008100", kb2.riderPrem("37", "20", "", "M", "100000", "25600101"));
+	}
+
+	@Test
 	public void riderRulesAndFirstYearCommission() {
 		RiderPlan g06 = RiderSpec.riderType("G06");
 		assertEquals("00000", g06.commissionRate("01", "25580101", "01000", "0990000000001"));
