@@ -31,13 +31,14 @@ public class BankAssure {
 
 	/*
 	 * The split of the leasing plans (LE codes) between the two car makers is this stand-in's:
-	 * Nissan has LE05 to LE08 and its ADD plan LE24, Toyota every other LE code.
+	 * Nissan has LE05 to LE08 and its ADD plan LE24, Toyota every other LE code but LE01 to LE04,
+	 * which are neither, so that PlanType's own rules for them stay in force.
 	 */
 	public static boolean isNISSANLeasing(String planCode) {
 		return planCode.matches("LE0[5-8]|LE24");
 	}
 
 	public static boolean isTOYOTALeasing(String planCode) {
-		return planCode.matches("LE\\d\\d") && !isNISSANLeasing(planCode);
+		return planCode.matches("LE\\d\\d") && !planCode.matches("LE0[1-4]") && !isNISSANLeasing(planCode);
 	}
 }

@@ -92,6 +92,10 @@ public class PlanTypeTest {
 		assertEquals("LE19", PlanType.getADDPlan("LE15"));
 		assertEquals("LE24", PlanType.getADDPlan("LE05"));
 		assertNull(PlanType.getADDPlan("LE24"));
+		assertArrayEquals(new String[] {"0.750000", "3.600000"}, PlanType.checkInterestRate("LE01"));
+		assertArrayEquals(new String[] {"0.0000000", "10.000000"}, PlanType.checkInterestRate("LE03"));
+		assertArrayEquals(new String[] {"0", "0"}, PlanType.checkInterestRate("LE02"));
+		assertNull(PlanType.getADDPlan("LE01"));
 		assertEquals("0800", PlanType.mortgageInterest("BD05"));
 		assertEquals("1000", PlanType.mortgageInterest("TR10"));
 		assertEquals("0000", PlanType.mortgageInterest("EJ"));

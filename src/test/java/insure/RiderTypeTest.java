@@ -56,5 +56,6 @@ public class RiderTypeTest {
 		assertEquals("00500", RiderType.riderAdjustCommission("02", "25580101", "00500", "0990000000001", "30", "G06"));
 		assertEquals("5000", RiderType.AMEAmount("LE15"));
 		assertEquals("0", RiderType.AMEAmount("LE05"));
+		assertEquals("0", RiderType.AMEAmount("LE02"));
 	}
 }
