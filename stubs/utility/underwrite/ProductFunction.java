@@ -5,6 +5,6 @@
 package utility.underwrite;
 
 public class ProductFunction {
-	/** A plan of the BD family: its code starts with "BD". */
-	public static boolean isBDPlan(String planCode) { return planCode.startsWith("BD"); }
+	/** A plan of the BD family: its code starts with "BD". No plan code is not one. */
+	public static boolean isBDPlan(String planCode) { return planCode != null && planCode.startsWith("BD"); }
 }

@@ -13,6 +13,12 @@ import utility.cfile.Rtemp;
 
 public class UnwConditionTest {
 	@Test
+	public void topUpPlusTablesTakeNoPlanCode() {
+		assertEquals("25000", UnwCondition.maxRoomExpense(UnwCondition.TOP_UP54, null, "200000", "30", "25600801"));
+		assertEquals("15000", UnwCondition.maxSPPlusSum(UnwCondition.TOP_UP54, false, null, "600000", "30", "25600801"));
+	}
+
+	@Test
 	public void roomExpenseAndHealthLimits() {
 		assertEquals("2500", UnwCondition.maxRoomExpense(UnwCondition.Q_UP54, "EJ", "200000", "5", "25600101"));
 		assertEquals("7000", UnwCondition.maxRoomExpense(UnwCondition.Q_UP54, "EJ", "600000", "30", "25600101"));
