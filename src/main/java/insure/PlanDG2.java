@@ -151,6 +151,6 @@ public class PlanDG2 implements TLPlan {
      * Only the first character is checked, and an empty mode throws.
      */
     public boolean modeOK(String mode) { return mode.charAt(0) == '0' || mode.charAt(0) == '1'; }
-    public void close() { file.close(); }
+    public void close() { if (file != null) file.close(); }
     public String lastError() { return err; }
 }
