@@ -179,6 +179,6 @@ public class PlanDG3 implements TLPlan {
      * Only mode '1' is allowed for this plan; an empty mode throws.
      */
     public boolean modeOK(String mode) { return mode.charAt(0) == '1'; }
-    public void close() { file.close(); }
+    public void close() { if (file != null) file.close(); }
     public String lastError() { return err; }
 }
