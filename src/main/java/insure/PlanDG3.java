@@ -88,8 +88,7 @@ public class PlanDG3 implements TLPlan {
 
 	// map sum assured to a level and age to an age band
 	int i = 0, j = 0;
-	// A sum other than the four listed amounts keeps level "0". That selects the all-zero first
-	// column, so premium() returns zeros rather than null.
+	// A sum other than the four listed amounts keeps level "0" and gives the error below.
 	String level = "0";
 	if (M.cmps(sum, "000020000") == 0) level = "1";
 	else if (M.cmps(sum, "000040000") == 0) level = "2";
@@ -110,16 +109,15 @@ public class PlanDG3 implements TLPlan {
 
 	j = M.ctoi(level);
 
-	// j is never negative because level is always "0" to "4", so only the age band can reach the
-	// failure path. Example: age 40 with sum 50000 gives i = 2, j = 3 and "000000166"; age 70 with
-	// sum 100000 gives i = 8, j = 4 and "000003060".
-	if (i >= 0 && j >= 0) {
+	// Example: age 40 with sum 50000 gives i = 2, j = 3 and "000000166"; age 70 with sum 100000
+	// gives i = 8, j = 4 and "000003060".
+	if (i >= 0 && j > 0) {
 	    System.out.println("getPremium:" + i + "," + j + " = " + pmrate[i][j]);
 	    return M.setlen(pmrate[i][j], 9);
 	}
 
-	// Reached only for ages outside every band. err keeps the message for lastError(), and callers
-	// must handle the null.
+	// Reached for ages outside every band and for unlisted sums. err keeps the message for
+	// lastError(), and callers must handle the null.
 	err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 DG3:  \u00e4\u00c1\u00e8\u00be\u00ba\u00e0\u00ba\u00d5\u00e9\u00c2\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9");
 	return null;
     }

@@ -80,8 +80,7 @@ public class PlanDG4 implements TLPlan	{
 		// lastError may still hold an older message.
 		if (mode.charAt(0) != '1') return null;
 		int modeUse = M.ctoi(mode);
-		// A sum other than the four listed tiers stays at tier 0, which gives a zero premium
-		// rather than an error.
+		// A sum other than the four listed tiers stays at tier 0, which gives the error below.
 		String sumUse = "0";
 		if (M.cmps(sum,"000020000") == 0)	sumUse = "1";
 		else if (M.cmps(sum,"000040000") == 0)	sumUse = "2";
@@ -99,8 +98,7 @@ public class PlanDG4 implements TLPlan	{
 		else if (M.cmps(age,"66") >= 0 && M.cmps(age,"70") <= 0) ageUse = 8;
 		// For example, age "40", sum "000040000" and mode "1" give pmrate[1][2][2] = "000000230".
 		int i = M.ctoi(sumUse);
-		// i is never negative here, so only the age band decides between a rate and the error.
-		if (ageUse >= 0 && i >= 0) {
+		if (ageUse >= 0 && i > 0) {
 			System.out.println("getPremium:"+modeUse+","+ageUse+","+i+","+pmrate[modeUse][ageUse][i]);
 			return M.setlen(pmrate[modeUse][ageUse][i],9);
 		} else err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 DG4:  \u00e4\u00c1\u00e8\u00be\u00ba\u00e0\u00ba\u00d5\u00e9\u00c2\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9"); return null;

@@ -242,7 +242,7 @@ public class PlanTE01 implements TLPlan
 	    // column of the rate table for the sum insured
 	    String sam="0"; 
 	    // The amount must equal one of the four sums exactly; these are the sums sum() returns for
-	    // modes 1 to 4. An amount matching none keeps column 0, whose entries are all zeros.
+	    // modes 1 to 4. An amount matching none keeps column 0 and gives the error below.
 	    if (M.cmps(amount,"000020000")==0) sam="1";
 	    else
 		   if (M.cmps(amount,"000040000")==0) sam="2";
@@ -267,7 +267,7 @@ public class PlanTE01 implements TLPlan
 					  if(M.cmps(age,"66")>=0 && M.cmps(age,"70")<=0) x=8; else
 						 x=-1;
 		int y=M.ctoi(sam);
-		if(x >=0 && y >=0) {
+		if(x >=0 && y >0) {
 			System.out.println("getPremium:" + x + "," + y + " = " + pmrate[x][y]);
 			return M.setlen(pmrate[x][y],9);
 		}
@@ -368,7 +368,8 @@ public class PlanTE01 implements TLPlan
 
 
 	public void close() {
-		file.close();	
+		if (file != null)
+			file.close();	
 	}
 
 

@@ -260,7 +260,7 @@ public class PlanTE02 implements TLPlan
 	    // column of the rate table for the sum insured
 	    String sam="0"; 
 	    // The amount must equal one of the four sums exactly; these are the sums sum() returns for
-	    // modes 1 to 4. An amount matching none keeps column 0, whose entries are all zeros.
+	    // modes 1 to 4. An amount matching none keeps column 0 and gives the error below.
 	    if (M.cmps(amount,"000020000")==0) sam="1";
 	    else
 		   if (M.cmps(amount,"000040000")==0) sam="2";
@@ -286,7 +286,7 @@ public class PlanTE02 implements TLPlan
 						 
 		int y=M.ctoi(sam);
 	    System.out.println("before check : " + x + " " + y + " " + age +" " + mode + " " + amount + " " + mo);
-		if(x >=0 && y >=0) {
+		if(x >=0 && y >0) {
 			// mo must be 0 or 1, the only outer indexes pmrate has. For example, ages 36-40 with
 			// 40000 select row 2, column 2, which in pmrate[1] is "000000230".
 			return M.setlen(pmrate[mo][x][y],9);

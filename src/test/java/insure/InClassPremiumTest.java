@@ -42,7 +42,7 @@ public class InClassPremiumTest {
 		TLPlan dg3 = PlanSpec.getPlan("DG3");
 		assertEquals("000000166", dg3.premium("F", "40", "1", dg3.sum("F", "40", "3")));
 		assertEquals("000003060", dg3.premium("F", "70", "1", "000100000"));
-		assertEquals("000000000", dg3.premium("F", "40", "1", "000030000"));
+		assertNull(dg3.premium("F", "40", "1", "000030000"));
 		assertNull(dg3.premium("M", "40", "1", "000050000"));
 		assertNull(dg3.premium("F", "71", "1", "000050000"));
 
@@ -54,6 +54,7 @@ public class InClassPremiumTest {
 		TLPlan te01 = PlanSpec.getPlan("TE01");
 		assertEquals("000000181", te01.premium("F", "42", "1", te01.sum("F", "42", "3")));
 		assertNull(te01.premium("F", "15", "1", "000050000"));
+		assertNull(te01.premium("F", "42", "1", "000030000"));
 		assertThaiError(te01, "TE01");
 
 		TLPlan te02 = PlanSpec.getPlan("TE02");
