@@ -389,7 +389,8 @@ public class PlanTE02 implements TLPlan
 
 
 	public void close() {
-		file.close();	
+		if (file != null)
+			file.close();	
 	}
 
 
