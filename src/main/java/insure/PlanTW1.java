@@ -119,6 +119,6 @@ public class PlanTW1 implements TLPlan {
 	   * An empty mode throws here instead of returning false.
 	   */
 	  public boolean modeOK(String mode){   return mode.charAt(0)=='1';}
-	  public void close(){file.close();}
+	  public void close(){if (file!=null) file.close();}
 	  public String lastError(){return err;}
 }
