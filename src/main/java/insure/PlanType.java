@@ -758,7 +758,7 @@ public class PlanType {
       String txt = pack[i];
       boolean found = false;
       for (j = 0 ; !found && j < pkName.length; j++) {
-        if (pack[i].compareTo(pkName[j])==0) {
+        if (pack[i].compareTo(pkCode[j])==0) {
           txt += " : "+pkName[j]; found = true;
         }
       }
