@@ -273,13 +273,13 @@ public class PlanUWA implements TLPlan {
 		// The year must be digits. Anything else throws NumberFormatException.
 		int i = Integer.parseInt(year) ;
 		// The order of these two tests matters: a year above 9 is first set to 5, and the next
-		// test moves it to 4. So year 12 pays 400, like years 4 to 8, and no year selects entries
+		// test moves it to 4. So year 12 pays 400, like years 4 to 9, and no year selects entries
 		// 5 or 6.
 		if (i > 9){
 			i = 5 ;
 		}
-		// Years 4 to 8 all share the 400 at index 4. Years 1 to 3 read their own entries.
-		if (i >= 4 && i < 9){
+		// Years 4 to 9 all share the 400 at index 4. Years 1 to 3 read their own entries.
+		if (i >= 4 && i <= 9){
 			i = 4 ;
 		}
 		return M.setlen(M.itoc(comms1[i]), 5) ;
