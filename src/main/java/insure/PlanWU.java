@@ -71,7 +71,7 @@ public class PlanWU implements TLPlan {
 
    public String commissionRate(String polYear, String age, String effDate) {
       int year = Integer.parseInt(polYear);
-      if (year >= 6) year = 6;
+      if (year >= comms1.length) year = comms1.length - 1;
       return M.setlen(M.itoc(comms1[year]), 5);
    }
    public String commissionPeriod() { return "01"; }

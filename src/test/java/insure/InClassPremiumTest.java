@@ -80,6 +80,7 @@ public class InClassPremiumTest {
 		assertEquals("01000", tw1.commissionRate("10", "1", "O"));
 		assertEquals("00000", PlanSpec.getPlan("DG3").commissionRate("01", "30", "1"));
 		assertEquals("00400", PlanSpec.getPlan("UWA").commissionRate("09", "", ""));
+		assertEquals("00400", PlanSpec.getPlan("WU").commissionRate("05", "30", "25600101"));
 	}
 
 	@Test
