@@ -134,6 +134,7 @@ public class RiderSpec
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			return null;
 		}
 		// The cache is searched by plan.riderType(). If that value differs from the type passed
 		// in, every call builds a new instance.
