@@ -697,7 +697,7 @@ public static String getShortName(String riderCode){
 			return  RiderName.rAcc3;
 		
 		if (isKj1(riderCode)) 
-			return RiderName.rKJ ;
+			return isIslam(riderCode) ? RiderName.rTKJ :RiderName.rKJ ;
 		if (isKj2(riderCode)) 
 			return isIslam(riderCode) ? RiderName.rTKJ :RiderName.rKJ ;
 		
