@@ -4371,7 +4371,7 @@ public static boolean debtCondition(char status1,char status2,String statusDate1
   }
   public static String maxBranchSum(String age){
         if(M.cmps(age,"0") >= 0&&M.cmps(age,"5") <= 0)  return "600000";
-        if(M.cmps(age,"6") >= 0&&M.cmps(age,"55") <= 0) return"2000000";
+        if(M.cmps(age,"6") >= 0&&M.cmps(age,"50") <= 0) return"2000000";
         if(M.cmps(age,"51") >= 0&&M.cmps(age,"55") <= 0)return "1000000";
         if(M.cmps(age,"56") >= 0&&M.cmps(age,"60") <= 0)return "600000";
         if(M.cmps(age,"61") >= 0&&M.cmps(age,"75") <= 0)return "300000";
@@ -4381,7 +4381,7 @@ public static boolean debtCondition(char status1,char status2,String statusDate1
     // Pay dates up to and including 25570901 use the older limits.
     if(M.cmps(payDate,"25570901") <= 0){
           if(M.cmps(age,"0") >= 0&&M.cmps(age,"5") <= 0)  return "600000";
-          if(M.cmps(age,"6") >= 0&&M.cmps(age,"55") <= 0) return"2000000";
+          if(M.cmps(age,"6") >= 0&&M.cmps(age,"50") <= 0) return"2000000";
           if(M.cmps(age,"51") >= 0&&M.cmps(age,"55") <= 0)return "1000000";
           if(M.cmps(age,"56") >= 0&&M.cmps(age,"60") <= 0)return "600000";
           if(M.cmps(age,"61") >= 0&&M.cmps(age,"75") <= 0)return "300000";

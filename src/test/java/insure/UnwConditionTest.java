@@ -118,6 +118,9 @@ public class UnwConditionTest {
 		assertEquals("200000", UnwCondition.maxSoldierSum("01", "201", "0", "25600101"));
 		assertEquals("100000", UnwCondition.maxSoldierSum("05", "301", "0", "25600101"));
 		assertEquals("999999999", UnwCondition.maxSoldierSum("05", "001", "0", "25600101"));
+		assertEquals("2000000", UnwCondition.maxBranchSum("50"));
+		assertEquals("1000000", UnwCondition.maxBranchSum("53"));
+		assertEquals("1000000", UnwCondition.maxBranchSum("53", "25570901"));
 
 		assertEquals("A12", UnwCondition.indAppPrefix("P12"));
 		assertEquals("B01", UnwCondition.indAppPrefix("7"));
