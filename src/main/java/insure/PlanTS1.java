@@ -77,7 +77,7 @@ public class PlanTS1 implements TLPlan {
    {
      // A policyYear that is not a number throws here, and a negative one overruns the array.
      int i = Integer.parseInt(policyYear);
-     // Years 6 and later all use the last entry. For example, "3" gives 1200 and "9" gives 400,
+     // Years 6 and later all use the last entry. For example, "3" gives 1000 and "9" gives 400,
      // padded to 5 characters.
      if ( i >= 6 ) i = 6;
      String cmsRate = M.itoc(commissionTable[i]);

@@ -77,7 +77,7 @@ public class PlanTU1 implements TLPlan {
    {
      // A policyYear that is not a number throws, and a negative one overruns the array.
      int i = Integer.parseInt(policyYear);
-     // Years 6 and later share the last entry. For example, "2" gives 3000 and "7" gives 400,
+     // Years 6 and later share the last entry. For example, "2" gives 1200 and "7" gives 400,
      // padded to 5 characters.
      if ( i >= 6 ) i = 6;
      String cmsRate = M.itoc(commissionTable[i]);
