@@ -70,6 +70,7 @@ public class RateTableTest {
 	@Test
 	public void ridersPricedFromTables() {
 		// A failed lookup on the empty cache leaves nothing behind in it.
+		RiderSpec.plans.removeAllElements();
 		assertNull(RiderSpec.riderType(null));
 		assertEquals("000000312", RiderSpec.riderType("D02").riderPrem("30", "1", "1", "M", "250000", "O"));
 		assertEquals("000000000", RiderSpec.riderType("D02").riderPrem("30", "12", "1", "M", "250000", "O"));
